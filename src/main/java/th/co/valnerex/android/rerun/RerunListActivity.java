@@ -6,11 +6,14 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +60,27 @@ public class RerunListActivity extends MvtvActivity {
 				return R.drawable.ic_menu;
 			}
 		});
+
+		rerunPublishedGroup = new HashMap<String, List<ReRunProgram>>();
+		publishedList = new ArrayList<String>();
+		rerunListAdapter = new RerunListAdapter(this, publishedList);
+		ListView rerunListView = (ListView) findViewById(R.id.rerun_list);
+		rerunListView.setAdapter(rerunListAdapter);
+		rerunListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				// The last row is the load-more row.
+				if (position == publishedList.size() - 1) {
+					new GetRerunProgramTask().execute(index);
+				} else {
+					Intent intent = new Intent(RerunListActivity.this, RerunPreviewActivity.class);
+					intent.putExtra(RerunPreviewActivity.EXTRA_PUBLISHED_DATE, publishedList.get(position));
+					startActivity(intent);
+				}
+			}
+		});
+
+		new GetRerunProgramTask().execute(index);
 	}
 
 	@Override

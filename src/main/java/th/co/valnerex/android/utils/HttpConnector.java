@@ -157,7 +157,7 @@ public class HttpConnector {
 
             // The pattern must match the server's date text; an entry that does not parse is
             // skipped, not fatal.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 			JSONObject jsonObject = newsJson.getJSONObject(i);
 

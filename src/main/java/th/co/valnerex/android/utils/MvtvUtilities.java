@@ -13,8 +13,9 @@ public final class MvtvUtilities {
 	public static final int SERVICE_LIST_NEWS = 4;
 
 	/**
-	 * Maps a SERVICE_ constant to its URL string resource. channelId is formatted only into the
-	 * banner and news URLs; the other services ignore it, so null is fine there.
+	 * Maps a SERVICE_ constant to its URL string resource. channelId is formatted into the banner
+	 * URL and, as the feed's start index, into the YouTube URL; the other services ignore it, so
+	 * null is fine there.
 	 */
 	public static String getApplicationEndpoint(Context context, Integer channelId, int serviceValue) {
 
@@ -35,7 +36,7 @@ public final class MvtvUtilities {
 				break;
 
 			case SERVICE_LIST_YOUTUBE:
-				serviceUrl = context.getString(R.string.endpoint_youtube_list);
+				serviceUrl = context.getString(R.string.endpoint_youtube_list, channelId);
 				break;
 
 			// Any value not matched above, including SERVICE_LIST_NEWS, resolves to the news URL.
