@@ -76,7 +76,9 @@ public class RerunPreviewActivity extends MvtvActivity {
 			playerUrl = (String) params[1];
 			Bitmap image = null;
 			try {
-				image = BitmapFactory.decodeStream((InputStream) new URL((String)params[0]).getContent());
+				InputStream inputStream = (InputStream) new URL((String)params[0]).getContent();
+				image = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {

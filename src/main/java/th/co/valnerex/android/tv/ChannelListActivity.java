@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,7 +73,9 @@ public class ChannelListActivity extends MvtvActivity {
 			HttpConnector http = new HttpConnector(ChannelListActivity.this);
 			try {
 				for (AdBar adBar : http.getAdBarList()) {
-					banners.put(adBar, BitmapFactory.decodeStream(new URL(adBar.getBannerUrl()).openStream()));
+					InputStream inputStream = new URL(adBar.getBannerUrl()).openStream();
+					banners.put(adBar, BitmapFactory.decodeStream(inputStream));
+					inputStream.close();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

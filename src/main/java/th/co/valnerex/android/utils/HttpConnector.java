@@ -50,6 +50,7 @@ public class HttpConnector {
 		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, null, MvtvUtilities.SERVICE_LIST_CHANNEL)));
 
 		String jsonStr = readResponseStream(httpResponse);
+		httpClient.getConnectionManager().shutdown();
 		JSONObject json = new JSONObject(jsonStr);
 		JSONArray channels = json.getJSONArray(context.getString(R.string.param_channels));
 		List<Channel> channelList = new ArrayList<Channel>();
@@ -81,6 +82,7 @@ public class HttpConnector {
 		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, channelId, MvtvUtilities.SERVICE_LIST_YOUTUBE)));
 
 		String jsonStr = readResponseStream(httpResponse);
+		httpClient.getConnectionManager().shutdown();
 		JSONObject json = new JSONObject(jsonStr);
 		JSONObject feed = json.getJSONObject(context.getString(R.string.param_feed));
 		// Entries sit under a nested feed object rather than at the top level.
@@ -124,6 +126,7 @@ public class HttpConnector {
 		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, null, MvtvUtilities.SERVICE_LIST_AD_BAR)));
 
 		String jsonStr = readResponseStream(httpResponse);
+		httpClient.getConnectionManager().shutdown();
 		JSONObject json = new JSONObject(jsonStr);
 		JSONArray banners = json.getJSONArray(context.getString(R.string.param_banners));
 
@@ -150,6 +153,7 @@ public class HttpConnector {
 		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, null, MvtvUtilities.SERVICE_LIST_NEWS)));
 
 		String jsonStr = readResponseStream(httpResponse);
+		httpClient.getConnectionManager().shutdown();
 		JSONObject json = new JSONObject(jsonStr);
 		JSONArray newsJson = json.getJSONArray(context.getString(R.string.param_updates));
 
@@ -194,12 +198,16 @@ public class HttpConnector {
         int inByte;
         // Copies one byte at a time; the buffered wrappers keep this from being one stream call
         // per byte.
-        while((inByte = bis.read()) != -1) {
-            bos.write(inByte);
+        try {
+            while((inByte = bis.read()) != -1) {
+                bos.write(inByte);
+            }
+        } finally {
+            // The file closes first: closing the network stream after a failed read may throw.
+            bos.close();
+            bis.close();
+            httpClient.getConnectionManager().shutdown();
         }
-
-        bis.close();
-        bos.close();
         
 		return filePath;
 	}
