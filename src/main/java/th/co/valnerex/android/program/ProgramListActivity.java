@@ -25,7 +25,6 @@ import th.co.valnerex.android.app.MenuActivity;
 import th.co.valnerex.android.app.MvtvActivity;
 import th.co.valnerex.android.utils.HttpConnector;
 import th.co.valrevex.android.mb.app.MuPDFActivity;
-import th.co.valrevex.android.mb.model.Channel;
 import th.co.valrevex.android.mb.widget.slidemenu.ActionBar;
 import th.co.valrevex.android.mb.widget.slidemenu.SlideoutActivity;
 
@@ -62,12 +61,12 @@ public class ProgramListActivity extends MvtvActivity {
 		programListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				String pdfPath = ((Channel) getMvtvApplication().getChannelList().get(position)).getPdfUrl();
+				String pdfPath = getMvtvApplication().getChannelList().get(position).getPdfUrl();
 				// Channels without a PDF URL are ignored; no task or dialog starts.
 				if(pdfPath != null && !pdfPath.isEmpty()){
 					DownloadPdfTask downloadPdf = new DownloadPdfTask();
 					// Parameters are positional: params[0] is the URL, params[1] the channel name.
-					downloadPdf.execute(pdfPath, ((Channel) getMvtvApplication().getChannelList().get(position)).getName());
+					downloadPdf.execute(pdfPath, getMvtvApplication().getChannelList().get(position).getName());
 				}
 			}
 		});

@@ -127,7 +127,7 @@ public class RerunListActivity extends MvtvActivity {
 						groupItem = rerunPublishedGroup.get(rerun.getPublished());
 					}
 					groupItem.add(rerun);
-					rerunPublishedGroup.put(rerun.getPublished().toString(), groupItem);
+					rerunPublishedGroup.put(rerun.getPublished(), groupItem);
 				}
 				
 				// The date list is rebuilt from all group keys, so groups from earlier pages stay

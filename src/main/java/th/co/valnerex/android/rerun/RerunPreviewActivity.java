@@ -66,17 +66,17 @@ public class RerunPreviewActivity extends MvtvActivity {
 	protected boolean disableBackButton() {
 		return false;
 	}
-	private class GetThumbnailTask extends AsyncTask<Object, Void, Bitmap> {
+	private class GetThumbnailTask extends AsyncTask<String, Void, Bitmap> {
 		private String playerUrl;
 		
 		@Override
-		protected Bitmap doInBackground(Object... params) {
+		protected Bitmap doInBackground(String... params) {
 			// Stored on the background thread and read only after onPostExecute attaches the click
 			// listener.
-			playerUrl = (String) params[1];
+			playerUrl = params[1];
 			Bitmap image = null;
 			try {
-				InputStream inputStream = (InputStream) new URL((String)params[0]).getContent();
+				InputStream inputStream = (InputStream) new URL(params[0]).getContent();
 				image = BitmapFactory.decodeStream(inputStream);
 				inputStream.close();
 			} catch (MalformedURLException e) {
@@ -96,8 +96,7 @@ public class RerunPreviewActivity extends MvtvActivity {
 					@Override
 					public void onClick(View v) {
 						if(!TextUtils.isEmpty(playerUrl)){
-							String youtubeVideoPath = playerUrl;
-							String youtubeId = youtubeVideoPath.split("v=")[1].split("&")[0];
+							String youtubeId = playerUrl.split("v=")[1].split("&")[0];
 							Intent intent = new Intent(null, Uri.parse("ytv://" + youtubeId), RerunPreviewActivity.this, OpenYouTubePlayerActivity.class);
 							startActivity(intent);
 						}
