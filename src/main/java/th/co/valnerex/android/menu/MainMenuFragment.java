@@ -30,9 +30,9 @@ public class MainMenuFragment extends ListFragment {
 		setListAdapter(new MenuAdapter(getActivity(), menuArray));
 
 		getListView().setBackgroundColor(Color.rgb(10, 10, 10));
-		// A zero cache color hint keeps the list from painting the default hint color over the
-		// dark background while scrolling.
-		getListView().setCacheColorHint(0);
+		// A transparent cache color hint keeps the list from painting the default hint color over
+		// the dark background while scrolling.
+		getListView().setCacheColorHint(Color.TRANSPARENT);
 	}
 
 	@Override

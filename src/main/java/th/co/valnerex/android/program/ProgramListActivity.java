@@ -108,7 +108,7 @@ public class ProgramListActivity extends MvtvActivity {
 			progressDialog.dismiss();
 			if (result != null && !result.isEmpty()) {
 				Intent pdfIntent = new Intent(ProgramListActivity.this, MuPDFActivity.class);
-				pdfIntent.setAction("android.intent.action.VIEW");
+				pdfIntent.setAction(Intent.ACTION_VIEW);
 				// The returned string is parsed as the URI that MuPDFActivity opens with the VIEW
 				// action.
 				pdfIntent.setData(Uri.parse(result));
