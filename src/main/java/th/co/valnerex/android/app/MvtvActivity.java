@@ -27,8 +27,8 @@ public abstract class MvtvActivity extends Activity {
 	protected void setMenuAction() {
 		((ActionBar) findViewById(R.id.actionbar)).setHomeAction(new ActionBar.Action() {
 			public void performAction(View view) {
-				int deviceWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
-				SlideoutActivity.prepare(MvtvActivity.this, R.id.actionbar, deviceWidth);
+				int visibleWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
+				SlideoutActivity.prepare(MvtvActivity.this, R.id.actionbar, visibleWidth);
 				startActivity(new Intent(MvtvActivity.this, MenuActivity.class));
 				overridePendingTransition(0, 0);
 			}

@@ -38,8 +38,8 @@ public class NewsListActivity extends MvtvActivity {
 			public void performAction(View view) {
 				// 60dp converted to pixels for the current density, e.g. 120 px at density 2.0,
 				// then passed to SlideoutActivity.prepare.
-				int deviceWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
-				SlideoutActivity.prepare(NewsListActivity.this, R.id.actionbar, deviceWidth);
+				int visibleWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
+				SlideoutActivity.prepare(NewsListActivity.this, R.id.actionbar, visibleWidth);
 				startActivity(new Intent(NewsListActivity.this, MenuActivity.class));
 		        // Zero animations so the menu appears without a window transition.
 		        overridePendingTransition(0, 0);

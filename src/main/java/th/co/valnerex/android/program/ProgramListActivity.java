@@ -36,8 +36,8 @@ public class ProgramListActivity extends MvtvActivity {
 		final ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		actionBar.setHomeAction(new ActionBar.Action() {
 			public void performAction(View view) {
-				int deviceWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
-				SlideoutActivity.prepare(ProgramListActivity.this, R.id.actionbar, deviceWidth);
+				int visibleWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
+				SlideoutActivity.prepare(ProgramListActivity.this, R.id.actionbar, visibleWidth);
 				startActivity(new Intent(ProgramListActivity.this, MenuActivity.class));
 		        overridePendingTransition(0, 0);
 			}

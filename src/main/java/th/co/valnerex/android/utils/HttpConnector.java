@@ -74,12 +74,12 @@ public class HttpConnector {
 		return channelList;
 	}
 
-	public List<ReRunProgram> getRerunProgramList(int channelId) throws ClientProtocolException, IOException, JSONException {
+	public List<ReRunProgram> getRerunProgramList(int startIndex) throws ClientProtocolException, IOException, JSONException {
 
 		List<ReRunProgram> reRunProgramList = new ArrayList<>();
 
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, channelId, MvtvUtilities.SERVICE_LIST_YOUTUBE)));
+		HttpResponse httpResponse = httpClient.execute(new HttpGet(MvtvUtilities.getApplicationEndpoint(context, startIndex, MvtvUtilities.SERVICE_LIST_YOUTUBE)));
 
 		String jsonStr = readResponseStream(httpResponse);
 		httpClient.getConnectionManager().shutdown();
